@@ -6,7 +6,7 @@ public class StringHelper {
      * Example: ("hello", 3) gives "hel...", three characters past length.
      */
     public static String truncateText(String text, int length) {
-        if (text.length() < length) return text;
+        if (text.length() <= length) return text;
         return text.substring(0, length) + "...";
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth.
+package com.google.firebase.auth;
+
+public class FirebaseAuth {
+    public static FirebaseAuth getInstance() { return new FirebaseAuth(); }
+}
