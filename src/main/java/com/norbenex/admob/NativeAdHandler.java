@@ -56,8 +56,9 @@ public class NativeAdHandler {
         adView.setX(x);
         adView.setY(y);
         adView.setBackgroundColor(Color.parseColor(backgroundColor));
+        int color = Color.parseColor(textColor);
         for (int id : new int[] {R.id.ad_headline, R.id.ad_body})
-            ((TextView) adView.findViewById(id)).setTextColor(Color.parseColor(textColor));
+            ((TextView) adView.findViewById(id)).setTextColor(color);
     }
 
     public void ShowAd() {
