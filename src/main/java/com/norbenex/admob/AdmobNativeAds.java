@@ -41,7 +41,7 @@ public class AdmobNativeAds {
         mediumAdHandler = new NativeAdHandler(
                 1,
                 mainActivity,
-                (ViewGroup) nativeAdContainer.findViewById(R.id.ad_medium_holder),
+                nativeAdContainer.findViewById(R.id.ad_medium_holder),
                 R.layout.native_ad_medium);
         mediumAdHandler.name = "Medium Ads";
         mediumAdHandler.nativeButtonRes = "native_button";
@@ -50,7 +50,7 @@ public class AdmobNativeAds {
         smallAdHandler = new NativeAdHandler(
                 0,
                 mainActivity,
-                (ViewGroup) nativeAdContainer.findViewById(R.id.ad_small_holder),
+                nativeAdContainer.findViewById(R.id.ad_small_holder),
                 R.layout.native_ad_small);
         smallAdHandler.name = "Small Ads";
         smallAdHandler.nativeButtonRes = "native_button_small";
