@@ -169,7 +169,7 @@ public class AdmobNativeAds {
                 try
                 {
                     // isDestroyed exists only from API 17; below that the ad is always kept.
-                    if (Build.VERSION.SDK_INT >= 17)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                     {
                         isDestroyed = mainActivity.isDestroyed();
                     }
